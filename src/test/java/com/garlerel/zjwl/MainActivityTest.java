@@ -62,6 +62,7 @@ public class MainActivityTest
 		Intent i=shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW,i.getAction());
 		assertEquals(Uri.parse(BaseConfig.jy_apk),i.getData());
+		assertEquals("https",i.getData().getScheme());//安装包只经加密连接下载
 	}
 
 	@Test
