@@ -50,14 +50,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 		VersionCheck vc=new VersionCheck();
 		vc.check(MainActivity.this,BaseConfig.UPDATE_APK_URL,false);
 		
-		ininView();//初始化组件
+		initView();//初始化组件
 		initMonitor();//初始化监听事件
-		initDate();//初始化数据
+		initData();//初始化数据
 		
 		
 		
 	}
-	private void ininView()
+	private void initView()
 	{
 		iv_jy=(ImageView)super.findViewById(R.id.iv_jy);//指尖交易
 		iv_jr=(ImageView)super.findViewById(R.id.iv_jr);
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 		iv_ll=(ImageView)super.findViewById(R.id.iv_ll);
 	}
 	
-	private void initDate()
+	private void initData()
 	{
 	}
 	private void initMonitor()
