@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 			case R.id.iv_jy:
 				appName = "指尖交易";
 				packageName = "com.garlerel.renjianlogistics";
-				OpenApp(appName,BaseConfig.jy_apk,packageName);
+				openApp(appName,BaseConfig.jy_apk,packageName);
 				break;
 			case R.id.iv_jr:
 				message();
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 			case R.id.iv_jk:
 				appName = "指尖集卡";
 				packageName = "com.garlerel.zjjk";
-				OpenApp(appName,BaseConfig.jk_apk,packageName);
+				openApp(appName,BaseConfig.jk_apk,packageName);
 				break;
 			case R.id.iv_yh:
 				message();
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 	 * @param appUrl
 	 * @param packageName
 	 */
-	private void OpenApp(String appName,String appUrl,String packageName) {
+	private void openApp(String appName,String appUrl,String packageName) {
 		try {
 			PackageManager pm = getPackageManager();
 			Intent i = new Intent();
