@@ -153,8 +153,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 	private void openApp(String appName,String appUrl,String packageName) {
 		try {
 			PackageManager pm = getPackageManager();
-			Intent i = new Intent();
-			i = pm.getLaunchIntentForPackage(packageName);
+			Intent i = pm.getLaunchIntentForPackage(packageName);
 			startActivity(i);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -182,7 +181,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(appUrl));
+				Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(appUrl));
 				MainActivity.this.startActivity(intent);
 			}
 		});
